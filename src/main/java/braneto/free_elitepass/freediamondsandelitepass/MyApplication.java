@@ -34,7 +34,8 @@ public class MyApplication extends Application {
 
    public MyApplication()
    {
-       this.url = "https://appconfig.example/servers/freefire_guide.json";
+       // The system property config.url points the request elsewhere, such as the config stand-in in stubs/.
+       this.url = System.getProperty("config.url", "https://appconfig.example/servers/freefire_guide.json");
    }
     @Override
     public void onCreate() {

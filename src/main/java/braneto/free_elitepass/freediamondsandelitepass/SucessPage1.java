@@ -34,6 +34,8 @@ public class SucessPage1 extends Activity {
     Button share_btn,rate_btn;
     TextView date_view;
     NativeAdLayout native_banner_ad_container;
+    // The "pref" keys this pass records; SucessPage sets the royal pass's own.
+    String sucessKey = "sucess_free", dateKey = "date_free";
     private void SavePreferences(String key, String value)
     {
         // apply() writes to disk asynchronously. Later reads in this process see the new value
@@ -65,7 +67,7 @@ public class SucessPage1 extends Activity {
 
         // Both values are written on every onCreate, so recreating this screen on another day
         // overwrites date_free with that day.
-        SavePreferences("sucess_free", "1");
+        SavePreferences(sucessKey, "1");
 
         // Uses the device's default locale and time zone. The result is a two-digit day, a
         // two-digit month and a four-digit year, separated by slashes.
@@ -73,7 +75,7 @@ public class SucessPage1 extends Activity {
         Date currentDate = new Date();
         String todayDate = font.format(currentDate);
         date_view.setText("Joining Date: " +todayDate);
-        SavePreferences("date_free", todayDate);
+        SavePreferences(dateKey, todayDate);
         Log.e("fffffffffff","ffffffffff");
         share_btn = (Button) findViewById(R.id.share_btn);
         rate_btn = (Button) findViewById(R.id.rate_btn);

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot be had here: an ad network with no
+// ad to give. Only a test, through AudienceNetworkAds.serveForTest, makes it serve an ad.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

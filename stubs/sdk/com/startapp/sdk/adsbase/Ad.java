@@ -1,0 +1,6 @@
+// Stand-in for the StartApp SDK, which cannot be had here: an ad network with no ad to give.
+// Only a test, through StartAppAd.serveForTest or StartAppNativeAd.serveForTest, makes it serve one.
+package com.startapp.sdk.adsbase;
+
+public abstract class Ad {
+}
