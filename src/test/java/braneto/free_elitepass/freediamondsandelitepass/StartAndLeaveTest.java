@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -22,8 +23,11 @@ public class StartAndLeaveTest {
 
     @Test
     public void splashOpensMainMenuAfterThreeSecondsAndFinishes() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        Splash_app splash = Robolectric.buildActivity(Splash_app.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Splash_app.class.getName(), launch.getComponent().getClassName());
+        Splash_app splash = Robolectric.buildActivity(Splash_app.class, launch).setup().get();
 
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
