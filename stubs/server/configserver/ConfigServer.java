@@ -32,9 +32,15 @@ public class ConfigServer {
         return server;
     }
 
+    /** The address at which a started server serves freefire_guide.json. */
+    public static String url(HttpServer server) {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort()
+                + "/servers/freefire_guide.json";
+    }
+
     /** Serves stubs/config on the port given (8080 without one) until stopped. */
     public static void main(String[] args) throws IOException {
         HttpServer server = start(Paths.get("stubs/config").toAbsolutePath(), args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Serving stubs/config at http://localhost:" + server.getAddress().getPort() + "/servers/");
+        System.out.println("Serving stubs/config; the app's config is at " + url(server));
     }
 }

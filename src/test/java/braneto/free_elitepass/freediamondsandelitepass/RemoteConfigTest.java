@@ -57,8 +57,7 @@ public class RemoteConfigTest {
     }
 
     private static void startApp(HttpServer config, String logTag, String logged) throws Exception {
-        System.setProperty("config.url", "http://" + config.getAddress().getHostString() + ":"
-                + config.getAddress().getPort() + "/servers/freefire_guide.json");
+        System.setProperty("config.url", ConfigServer.url(config));
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();

@@ -37,8 +37,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         HttpServer config = ConfigServer.start(Paths.get("stubs/config").toAbsolutePath(), 0);
-        System.setProperty("config.url", "http://" + config.getAddress().getHostString() + ":"
-                + config.getAddress().getPort() + "/servers/freefire_guide.json");
+        System.setProperty("config.url", ConfigServer.url(config));
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
