@@ -43,6 +43,12 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Drops the ad and its listener. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public class LoadConfig {
         private InterstitialAdListener listener;
 

@@ -565,6 +565,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) interstitialAd.destroy();
+        if (interstitialAd1 != null) interstitialAd1.destroy();
+        if (interstitialAd2 != null) interstitialAd2.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         AlertDialog.Builder ad=new AlertDialog.Builder(this);

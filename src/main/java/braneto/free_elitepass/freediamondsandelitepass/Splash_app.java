@@ -20,6 +20,7 @@ public class Splash_app extends Activity {
 	private String packagePart1 = "com.sample.stu";
 	private String packagePart2 = "dio.livegift";
 	private String packagePart3 = "cardsgenerator";
+	private final Handler handler = new Handler();
 
 
     /** Called when the activity is first created. */
@@ -35,9 +36,8 @@ public class Splash_app extends Activity {
         String completePackageName2 = packagePart1+packagePart2+packagePart3;
    		if(completePackageName.compareTo(completePackageName2) != 0) {}
    		connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Posted to the main thread. If Back finishes this activity during the delay, the runnable
-        // still fires and opens MainActivity.
-        new Handler().postDelayed(new Runnable(){
+        // Posted to the main thread; onDestroy removes it if the user leaves during the delay.
+        handler.postDelayed(new Runnable(){
 
     	@Override
 
@@ -58,6 +58,12 @@ public class Splash_app extends Activity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
 	public void onBackPressed() {
