@@ -66,7 +66,7 @@ public class SucessPage1 extends Activity {
         }
 
         // Both values are written on every onCreate, so recreating this screen on another day
-        // overwrites date_free with that day.
+        // overwrites dateKey with that day.
         SavePreferences(sucessKey, "1");
 
         // Uses the device's default locale and time zone. The result is a two-digit day, a
