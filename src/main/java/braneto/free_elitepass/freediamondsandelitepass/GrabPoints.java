@@ -35,48 +35,48 @@ public class GrabPoints extends Activity {
         public void onReceiveAd(Ad ad) {
 
 
-            NativeAdDetails nativea = null;
+            NativeAdDetails nativeAd = null;
             ArrayList<NativeAdDetails> nativeAdsList = appNativeAd.getNativeAds();
 
             // Five ads are requested but only the first is shown; an empty list leaves the
             // container untouched.
             if (nativeAdsList.size() > 0) {
-                nativea = nativeAdsList.get(0);
+                nativeAd = nativeAdsList.get(0);
             }
-            if (nativea == null) {
+            if (nativeAd == null) {
                 return;
             }
 
-            LinearLayout nativeAd = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
 
             // Inflated with attachToRoot false so layout params come from the container, then
             // attached by the explicit addView below.
-            LinearLayout yourCustomView = (LinearLayout) LayoutInflater.from(GrabPoints.this).inflate(R.layout.start_native_add, nativeAd, false);
+            LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(GrabPoints.this).inflate(R.layout.start_native_add, nativeAdLayout, false);
 
-            nativeAd.addView(yourCustomView);
+            nativeAdLayout.addView(nativeAdView);
 
-            TextView shortDesc = yourCustomView.findViewById(R.id.texttitle);
-            shortDesc.setText("Title: " + nativea.getTitle());
+            TextView textTitle = nativeAdView.findViewById(R.id.texttitle);
+            textTitle.setText("Title: " + nativeAd.getTitle());
 
-            TextView longDesc = yourCustomView.findViewById(R.id.textrating);
+            TextView textRating = nativeAdView.findViewById(R.id.textrating);
 
-            longDesc.setText("Rating: " + nativea.getRating());
+            textRating.setText("Rating: " + nativeAd.getRating());
 
-            ImageView sliderImage = yourCustomView.findViewById(R.id.imageView);
-            sliderImage.setImageBitmap(nativea.getImageBitmap());
+            ImageView imageView = nativeAdView.findViewById(R.id.imageView);
+            imageView.setImageBitmap(nativeAd.getImageBitmap());
             // Clicks are registered on the whole container, not only the inflated card.
-            nativea.registerViewForInteraction(nativeAd);
+            nativeAd.registerViewForInteraction(nativeAdLayout);
         }
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
 
             // On failure a plain text line goes into the same container the ad would have used.
-            LinearLayout nativeAd = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
 
             TextView errorMsg = new TextView(GrabPoints.this);
             errorMsg.setText("Error while loading Native Ad");
-            nativeAd.addView(errorMsg);
+            nativeAdLayout.addView(errorMsg);
         }
 
     };

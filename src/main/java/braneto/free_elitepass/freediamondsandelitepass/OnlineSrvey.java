@@ -71,33 +71,33 @@ public class OnlineSrvey extends Activity {
             }
 
             // Container that holds the ad views
-            LinearLayout layout = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             // Inflate the ad view from the resource layout
-            LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(OnlineSrvey.this).inflate(R.layout.start_native_add, layout, false);
+            LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(OnlineSrvey.this).inflate(R.layout.start_native_add, nativeAdLayout, false);
 
 
             // Each successful callback appends another ad view. Nothing removes earlier ones.
-            layout.addView(linearLayout);
+            nativeAdLayout.addView(nativeAdView);
 
-            TextView nativeAdBody = linearLayout.findViewById(R.id.texttitle);
-            nativeAdBody.setText("Title: " + nativeAd.getTitle());
+            TextView textTitle = nativeAdView.findViewById(R.id.texttitle);
+            textTitle.setText("Title: " + nativeAd.getTitle());
 
-            TextView nativeAdBody1 = linearLayout.findViewById(R.id.textrating);
-            nativeAdBody1.setText("Rating: " + nativeAd.getRating());
+            TextView textRating = nativeAdView.findViewById(R.id.textrating);
+            textRating.setText("Rating: " + nativeAd.getRating());
 
-            ImageView nativeAdBody12 = linearLayout.findViewById(R.id.imageView);
-            nativeAdBody12.setImageBitmap(nativeAd.getImageBitmap());
+            ImageView imageView = nativeAdView.findViewById(R.id.imageView);
+            imageView.setImageBitmap(nativeAd.getImageBitmap());
 
             // The whole nativeAdLayout container is registered, not just the inflated view, so
             // taps anywhere in it count as ad interaction.
-            nativeAd.registerViewForInteraction(layout);    // this will send impression and add click handling
+            nativeAd.registerViewForInteraction(nativeAdLayout);    // this will send impression and add click handling
         }
 
         public void onFailedToReceiveAd(Ad ad) {
-            LinearLayout layout = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView textView = new TextView(OnlineSrvey.this);
             textView.setText("Error while loading Native Ad");
-            layout.addView(textView);
+            nativeAdLayout.addView(textView);
         }
     };
 

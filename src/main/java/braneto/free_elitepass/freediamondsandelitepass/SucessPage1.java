@@ -149,31 +149,31 @@ public class SucessPage1 extends Activity {
             }
 
             // Container that holds the ad views
-            LinearLayout layout = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             // Inflate the ad view from the resource layout
-            LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(SucessPage1.this).inflate(R.layout.start_native_add, layout, false);
+            LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(SucessPage1.this).inflate(R.layout.start_native_add, nativeAdLayout, false);
 
 
-            layout.addView(linearLayout);
+            nativeAdLayout.addView(nativeAdView);
 
-            TextView nativeAdBody = linearLayout.findViewById(R.id.texttitle);
-            nativeAdBody.setText("Title: " + nativeAd.getTitle());
+            TextView textTitle = nativeAdView.findViewById(R.id.texttitle);
+            textTitle.setText("Title: " + nativeAd.getTitle());
 
-            TextView nativeAdBody1 = linearLayout.findViewById(R.id.textrating);
-            nativeAdBody1.setText("Rating: " + nativeAd.getRating());
+            TextView textRating = nativeAdView.findViewById(R.id.textrating);
+            textRating.setText("Rating: " + nativeAd.getRating());
 
-            ImageView nativeAdBody12 = linearLayout.findViewById(R.id.imageView);
-            nativeAdBody12.setImageBitmap(nativeAd.getImageBitmap());
+            ImageView imageView = nativeAdView.findViewById(R.id.imageView);
+            imageView.setImageBitmap(nativeAd.getImageBitmap());
 
-            nativeAd.registerViewForInteraction(layout);    // this will send impression and add click handling
+            nativeAd.registerViewForInteraction(nativeAdLayout);    // this will send impression and add click handling
         }
 
         // On failure, an error TextView is appended to the same container that ads go into.
         public void onFailedToReceiveAd(Ad ad) {
-            LinearLayout layout = findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView textView = new TextView(SucessPage1.this);
             textView.setText("Error while loading Native Ad");
-            layout.addView(textView);
+            nativeAdLayout.addView(textView);
         }
     };
 }
