@@ -8,7 +8,7 @@ public class ContFiles {
      */
     public static String admode= "startapp";
 
-    public static String startupid="";
+    public static String startappid="";
 
     public static String  facebook_inter1="", facebook_inter2="",
             facebook_inter3="",

@@ -65,7 +65,7 @@ public class LoginPage extends Activity {
                             public void run() {
 
                                 progressDialog.dismiss();
-                                if (MainActivity.string.equalsIgnoreCase("0")){
+                                if (MainActivity.selectedPass.equalsIgnoreCase("0")){
                                     startActivity(new Intent(LoginPage.this,SucessPage.class));
                                 }else {
                                     startActivity(new Intent(LoginPage.this,SucessPage1.class));

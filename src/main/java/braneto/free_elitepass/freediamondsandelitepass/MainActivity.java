@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
     CardView free_30, royal_pass, guide;
     // "1" for the free pass, "0" for the royal pass
-    public static String string = "0";
+    public static String selectedPass = "0";
     ProgressDialog pd;
     private InterstitialAd interstitialAd;
     private InterstitialAd interstitialAd1;
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (!ContFiles.admode.equalsIgnoreCase("facebook")){
             try {
-                StartAppSDK.init(this, ContFiles.startupid, new SDKAdPreferences().setAge(30).setGender(SDKAdPreferences.Gender.FEMALE), true);
+                StartAppSDK.init(this, ContFiles.startappid, new SDKAdPreferences().setAge(30).setGender(SDKAdPreferences.Gender.FEMALE), true);
             }catch (Exception e){
 
             }
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
         free_30.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                string = "1";
+                selectedPass = "1";
 
                 if (ContFiles.admode.equalsIgnoreCase("facebook")){
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -479,7 +479,7 @@ public class MainActivity extends AppCompatActivity {
         royal_pass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                string = "0";
+                selectedPass = "0";
 
                 if (ContFiles.admode.equalsIgnoreCase("facebook")){
                     if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {

@@ -73,7 +73,7 @@ public class MyApplication extends Application {
                         // previous values.
                         if(packageName.equals(getPackageName())) {
                             ContFiles.admode = dataobj.getString("admode");
-                            ContFiles.startupid = dataobj.getString("startappid");
+                            ContFiles.startappid = dataobj.getString("startappid");
 
                             ContFiles.facebook_inter1= dataobj.getString("facebook_inter1");
                             ContFiles.facebook_inter2= dataobj.getString("facebook_inter2");

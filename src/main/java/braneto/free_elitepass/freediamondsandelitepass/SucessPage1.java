@@ -48,8 +48,8 @@ public class SucessPage1 extends Activity {
 
     private StartAppNativeAd appNativeAd = new StartAppNativeAd(this);
     @Override
-    protected void onCreate(Bundle Icicle) {
-        super.onCreate(Icicle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.sucess_page);
         date_view = (TextView)findViewById(R.id.date_view);
 
@@ -71,9 +71,9 @@ public class SucessPage1 extends Activity {
 
         // Uses the device's default locale and time zone. The result is a two-digit day, a
         // two-digit month and a four-digit year, separated by slashes.
-        SimpleDateFormat font = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date currentDate = new Date();
-        String todayDate = font.format(currentDate);
+        String todayDate = dateFormat.format(currentDate);
         date_view.setText("Joining Date: " +todayDate);
         SavePreferences(dateKey, todayDate);
         Log.e("fffffffffff","ffffffffff");

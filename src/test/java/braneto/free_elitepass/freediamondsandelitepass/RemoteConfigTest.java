@@ -36,7 +36,7 @@ public class RemoteConfigTest {
     @Before
     public void valuesBefore() {
         ContFiles.admode = "facebook";
-        ContFiles.startupid = "before";
+        ContFiles.startappid = "before";
         ContFiles.facebook_inter1 = ContFiles.facebook_inter11 = ContFiles.native_banner = "before";
         ContFiles.facebook_native = "before";
         ContFiles.popop = true;
@@ -81,7 +81,7 @@ public class RemoteConfigTest {
     public void fillsContFilesFromThisAppsEntryAndScreensFollowIt() throws Exception {
         startApp(Paths.get("stubs/config").toAbsolutePath(), "RESPONSE", THIS_APP);
         assertEquals("startapp", ContFiles.admode);
-        assertEquals("201234567", ContFiles.startupid);
+        assertEquals("201234567", ContFiles.startappid);
         assertEquals("free_inter", ContFiles.facebook_inter5);
         assertEquals("guide_inter", ContFiles.facebook_inter11);
         assertEquals("login_banner", ContFiles.native_banner3);
@@ -101,7 +101,7 @@ public class RemoteConfigTest {
         }
         startApp(config(entry.append('}').toString()), "RESPONSE", THIS_APP);
         assertEquals("startapp", ContFiles.admode);
-        assertEquals("42", ContFiles.startupid);
+        assertEquals("42", ContFiles.startappid);
         assertEquals("inter1", ContFiles.facebook_inter11);
         assertEquals("before", ContFiles.native_banner);
         assertEquals("before", ContFiles.facebook_native);
@@ -112,7 +112,7 @@ public class RemoteConfigTest {
     public void noEntryForThisAppLeavesContFiles() throws Exception {
         startApp(config("{\"Package\": \"com.example.otherapp\", \"admode\": \"startapp\"}"), "RESPONSE", "otherapp");
         assertEquals("facebook", ContFiles.admode);
-        assertEquals("before", ContFiles.startupid);
+        assertEquals("before", ContFiles.startappid);
     }
 
     @Test
@@ -121,6 +121,6 @@ public class RemoteConfigTest {
         closed.stop(0);
         startApp(closed, "FilterApplication", "Error :com.android.volley.NoConnectionError: java.net.ConnectException");
         assertEquals("facebook", ContFiles.admode);
-        assertEquals("before", ContFiles.startupid);
+        assertEquals("before", ContFiles.startappid);
     }
 }

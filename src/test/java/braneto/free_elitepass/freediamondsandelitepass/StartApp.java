@@ -48,7 +48,7 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
-            System.out.println("Config: admode " + ContFiles.admode + ", startappid " + ContFiles.startupid);
+            System.out.println("Config: admode " + ContFiles.admode + ", startappid " + ContFiles.startappid);
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             Intent next = shadowOf(splash).getNextStartedActivity();
             show(Robolectric.buildActivity(
