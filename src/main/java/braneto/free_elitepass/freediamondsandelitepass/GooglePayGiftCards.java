@@ -88,7 +88,7 @@ public class GooglePayGiftCards extends Activity {
 
         // Case-insensitive match, so "Facebook" also takes this path and the StartApp listener is
         // never called.
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             native_banner_ad_container=findViewById(R.id.native_banner_ad_container);
             FacebookAds.loadFbNative(getApplicationContext(),native_banner_ad_container,ContFiles.facebook_native);
 

@@ -24,11 +24,11 @@ public class LoginPage extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.emaiid);
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             nativeAdLayout = findViewById(R.id.native_banner_ad_container);
             FacebookAds.loadFbNativebanner2(getApplicationContext(), nativeAdLayout, ContFiles.native_banner3);
             }else {
-            RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+            RelativeLayout mainLayout = findViewById(R.id.mainLayout);
             //StartApp
             // Create a new banner at runtime
             Banner startAppBanner = new Banner(this);
@@ -44,10 +44,10 @@ public class LoginPage extends Activity {
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
 
-        pubg_id = (EditText) findViewById(R.id.pubg_id);
-        email_id = (EditText) findViewById(R.id.email_id);
+        pubg_id = findViewById(R.id.pubg_id);
+        email_id = findViewById(R.id.email_id);
 
-        submit_btn = (Button) findViewById(R.id.submit_btn);
+        submit_btn = findViewById(R.id.submit_btn);
         submit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
             if (nativeAd == null) {
                 return;
             }
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(MainActivity.this)
                     .inflate(R.layout.start_native_add, nativeAdLayout, false);
 
@@ -72,17 +72,17 @@ public class MainActivity extends AppCompatActivity {
 
 
             // Bind Title
-            TextView textTitle = (TextView) nativeAdView.findViewById(R.id.texttitle);
+            TextView textTitle = nativeAdView.findViewById(R.id.texttitle);
             textTitle.setText("Title: " + nativeAd.getTitle());
 
 
             // Bind Rating
-            TextView textRating = (TextView) nativeAdView.findViewById(R.id.textrating);
+            TextView textRating = nativeAdView.findViewById(R.id.textrating);
             textRating.setText("Rating: " + nativeAd.getRating());
 
 
             // Bind image
-            ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.imageView);
+            ImageView imageView = nativeAdView.findViewById(R.id.imageView);
             imageView.setImageBitmap(nativeAd.getImageBitmap());
             nativeAd.registerViewForInteraction(nativeAdLayout);
         }
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onFailedToReceiveAd(Ad ad) {
 
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView textView = new TextView(MainActivity.this);
             textView.setText("Error while loading Native Ad");
             nativeAdLayout.addView(textView);
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             interstitialAd = new InterstitialAd(this, ContFiles.facebook_inter5);
             // Create listeners for the Interstitial Ad
             try {
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             interstitialAd1 = new InterstitialAd(this, ContFiles.facebook_inter1);
             // Create listeners for the Interstitial Ad
             try {
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             interstitialAd2 = new InterstitialAd(this, ContFiles.facebook_inter2);
             // Create listeners for the Interstitial Ad
             try {
@@ -320,12 +320,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        free_30 = (CardView) findViewById(R.id.free_30);
-        royal_pass = (CardView) findViewById(R.id.royal_pass);
-        guide = (CardView) findViewById(R.id.guide);
+        free_30 = findViewById(R.id.free_30);
+        royal_pass = findViewById(R.id.royal_pass);
+        guide = findViewById(R.id.guide);
 
 
-        if (ContFiles.admode.toString().equalsIgnoreCase("facebook")){
+        if (ContFiles.admode.equalsIgnoreCase("facebook")){
             native_banner_ad_container = findViewById(R.id.native_banner_ad_container);
             FacebookAds.loadFbNative(getApplicationContext(), native_banner_ad_container, ContFiles.facebook_native);
 

@@ -40,7 +40,7 @@ public class OnlineSrvey extends Activity {
         setContentView(R.layout.online_surcey);
 
         // ContFiles.admode must be non-null by the time this screen is created.
-        if(ContFiles.admode.toString().equalsIgnoreCase("facebook")) {
+        if(ContFiles.admode.equalsIgnoreCase("facebook")) {
             native_banner_ad_container = findViewById(R.id.native_banner_ad_container);
             FacebookAds.loadFbNative(getApplicationContext(), native_banner_ad_container, ContFiles.facebook_native);
         }else {

@@ -51,10 +51,10 @@ public class SucessPage1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sucess_page);
-        date_view = (TextView)findViewById(R.id.date_view);
+        date_view = findViewById(R.id.date_view);
 
-        if(ContFiles.admode.toString().equalsIgnoreCase("facebook")){
-            native_banner_ad_container = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        if(ContFiles.admode.equalsIgnoreCase("facebook")){
+            native_banner_ad_container = findViewById(R.id.native_banner_ad_container);
             FacebookAds.loadFbNative(getApplicationContext(),native_banner_ad_container,ContFiles.facebook_native);
         }
         else {
@@ -77,8 +77,8 @@ public class SucessPage1 extends Activity {
         date_view.setText("Joining Date: " +todayDate);
         SavePreferences(dateKey, todayDate);
         Log.e("fffffffffff","ffffffffff");
-        share_btn = (Button) findViewById(R.id.share_btn);
-        rate_btn = (Button) findViewById(R.id.rate_btn);
+        share_btn = findViewById(R.id.share_btn);
+        rate_btn = findViewById(R.id.rate_btn);
 
 
 
