@@ -140,10 +140,9 @@ public class MainActivity extends AppCompatActivity {
 
                         pd.dismiss();
                         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                        Date dated = new Date();
-                        String dated1 = sdf1.format(dated);
+                        String today = sdf1.format(new Date());
                         if (getpreferences("sucess_free").equalsIgnoreCase("1")){
-                            if (getpreferences("date_free").equalsIgnoreCase(dated1)){
+                            if (getpreferences("date_free").equalsIgnoreCase(today)){
                                 startActivity(new Intent(MainActivity.this,SucessPage1.class));
                             }else {
 
@@ -269,10 +268,9 @@ public class MainActivity extends AppCompatActivity {
 
                         pd.dismiss();
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                        Date dates = new Date();
-                        String datess = sdf.format(dates);
+                        String today = sdf.format(new Date());
                         if (getpreferences("sucess").equalsIgnoreCase("1")){
-                            if (getpreferences("date").equalsIgnoreCase(datess)){
+                            if (getpreferences("date").equalsIgnoreCase(today)){
                                 startActivity(new Intent(MainActivity.this, SucessPage.class));
                             }else {
 
@@ -354,10 +352,9 @@ public class MainActivity extends AppCompatActivity {
                         }, 1200);
                     } else {
                         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                        Date dated = new Date();
-                        String dated1 = sdf1.format(dated);
+                        String today = sdf1.format(new Date());
                         if (getpreferences("sucess_free").equalsIgnoreCase("1")){
-                            if (getpreferences("date_free").equalsIgnoreCase(dated1)){
+                            if (getpreferences("date_free").equalsIgnoreCase(today)){
                                 startActivity(new Intent(MainActivity.this,SucessPage1.class));
                             }else {
 
@@ -373,10 +370,9 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void adHidden(Ad ad) {
                             SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                            Date dated = new Date();
-                            String dated1 = sdf1.format(dated);
+                            String today = sdf1.format(new Date());
                             if (getpreferences("sucess_free").equalsIgnoreCase("1")){
-                                if (getpreferences("date_free").equalsIgnoreCase(dated1)){
+                                if (getpreferences("date_free").equalsIgnoreCase(today)){
                                     startActivity(new Intent(MainActivity.this,SucessPage1.class));
                                 }else {
 
@@ -402,10 +398,9 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void adNotDisplayed(Ad ad) {
                             SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                            Date dated = new Date();
-                            String dated1 = sdf1.format(dated);
+                            String today = sdf1.format(new Date());
                             if (getpreferences("sucess_free").equalsIgnoreCase("1")){
-                                if (getpreferences("date_free").equalsIgnoreCase(dated1)){
+                                if (getpreferences("date_free").equalsIgnoreCase(today)){
                                     startActivity(new Intent(MainActivity.this,SucessPage1.class));
                                 }else {
 
@@ -493,10 +488,9 @@ public class MainActivity extends AppCompatActivity {
                         }, 1200);
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                        Date dates = new Date();
-                        String datess = sdf.format(dates);
+                        String today = sdf.format(new Date());
                         if (getpreferences("sucess").equalsIgnoreCase("1")){
-                            if (getpreferences("date").equalsIgnoreCase(datess)){
+                            if (getpreferences("date").equalsIgnoreCase(today)){
                                 startActivity(new Intent(MainActivity.this, SucessPage.class));
                             }else {
 
@@ -512,10 +506,9 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void adHidden(Ad ad) {
                             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                            Date dates = new Date();
-                            String datess = sdf.format(dates);
+                            String today = sdf.format(new Date());
                             if (getpreferences("sucess").equalsIgnoreCase("1")){
-                                if (getpreferences("date").equalsIgnoreCase(datess)){
+                                if (getpreferences("date").equalsIgnoreCase(today)){
                                     startActivity(new Intent(MainActivity.this, SucessPage.class));
                                 }else {
 
@@ -540,10 +533,9 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void adNotDisplayed(Ad ad) {
                             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                            Date dates = new Date();
-                            String datess = sdf.format(dates);
+                            String today = sdf.format(new Date());
                             if (getpreferences("sucess").equalsIgnoreCase("1")){
-                                if (getpreferences("date").equalsIgnoreCase(datess)){
+                                if (getpreferences("date").equalsIgnoreCase(today)){
                                     startActivity(new Intent(MainActivity.this, SucessPage.class));
                                 }else {
 
@@ -608,8 +600,7 @@ public class MainActivity extends AppCompatActivity {
 
     public String getpreferences(String preferences){
         SharedPreferences sharedPreferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
-        String username = sharedPreferences.getString(preferences, "0");
-        return username;
+        return sharedPreferences.getString(preferences, "0");
     }
 
     private void SavePreferences(String key, String value) {

@@ -57,12 +57,11 @@ public class MyApplication extends Application {
             @Override
             public void onResponse(String response) {
                 Log.e("RESPONSE", response);
-                JSONObject obj = null;
                 // getString and getBoolean throw JSONException on a missing key, which ends the
                 // loop. Fields assigned before that key keep their new values, and later fields
                 // are left unchanged.
                 try {
-                    obj = new JSONObject(response);
+                    JSONObject obj = new JSONObject(response);
 
                     JSONArray dataArray = obj.getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i++) {

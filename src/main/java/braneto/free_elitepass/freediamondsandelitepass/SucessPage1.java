@@ -72,8 +72,7 @@ public class SucessPage1 extends Activity {
         // Uses the device's default locale and time zone. The result is a two-digit day, a
         // two-digit month and a four-digit year, separated by slashes.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        Date currentDate = new Date();
-        String todayDate = dateFormat.format(currentDate);
+        String todayDate = dateFormat.format(new Date());
         date_view.setText("Joining Date: " +todayDate);
         SavePreferences(dateKey, todayDate);
         Log.e("fffffffffff","ffffffffff");
